@@ -1,0 +1,10 @@
+// Stand-in for Minecraft 1.16.4's MathHelper.
+package net.minecraft.util.math;
+
+import java.util.Random;
+
+public class MathHelper {
+	public static int func_76136_a(Random random, int min, int max) {
+		return min >= max ? min : random.nextInt(max - min + 1) + min;
+	}
+}
