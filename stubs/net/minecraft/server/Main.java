@@ -30,17 +30,18 @@ public class Main {
 		if (args.length == 0)
 			return;
 		World world = new World(RegistryKey.func_240903_a_(new ResourceLocation(args.length > 1 ? args[1] : "minecraft:the_nether")));
-		WorldGenRegion chunk = new WorldGenRegion(world, Blocks.field_150424_aL.func_176223_P());
-		generate(new ResourceLocation(args[0]), chunk, args.length > 2 ? Long.parseLong(args[2]) : 0);
-		count(chunk).forEach((name, count) -> System.out.println(name + " " + count));
+		count(generate(new ResourceLocation(args[0]), world, args.length > 2 ? Long.parseLong(args[2]) : 0)).forEach((name, count) -> System.out.println(name + " " + count));
 	}
 
-	public static void generate(ResourceLocation biome, WorldGenRegion chunk, long seed) {
+	// A chunk of netherrack in the world, with the features that the biome gets generated in it.
+	public static WorldGenRegion generate(ResourceLocation biome, World world, long seed) {
+		WorldGenRegion chunk = new WorldGenRegion(world, Blocks.field_150424_aL.func_176223_P());
 		BiomeLoadingEvent event = new BiomeLoadingEvent(biome);
 		MinecraftForge.EVENT_BUS.post(event);
 		Random random = new Random(seed);
 		for (Supplier<ConfiguredFeature<?, ?>> feature : event.getGeneration().getFeatures(GenerationStage.Decoration.UNDERGROUND_DECORATION))
 			feature.get().func_242765_a(chunk, null, random, new BlockPos(0, 0, 0));
+		return chunk;
 	}
 
 	public static Map<String, Integer> count(WorldGenRegion chunk) {

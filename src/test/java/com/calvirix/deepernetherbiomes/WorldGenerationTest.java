@@ -29,9 +29,7 @@ class WorldGenerationTest {
 	}
 
 	static Map<String, Integer> generate(String biome, World world) {
-		WorldGenRegion chunk = new WorldGenRegion(world, Blocks.field_150424_aL.func_176223_P());
-		Main.generate(new ResourceLocation(biome), chunk, 0);
-		return Main.count(chunk);
+		return Main.count(Main.generate(new ResourceLocation(biome), world, 0));
 	}
 
 	@Test

@@ -28,10 +28,10 @@ class OreBlocksTest {
 
 	@Test
 	void basaltOresFaceWhereTheyArePlacedAndTurn() {
+		Direction[] placed = { Direction.SOUTH, Direction.SOUTH, Direction.EAST, Direction.EAST, Direction.UP, Direction.UP };
+		Direction[] turned = { Direction.WEST, Direction.WEST, Direction.NORTH, Direction.SOUTH, Direction.UP, Direction.UP };
 		for (Block block : Arrays.asList(BasaltgoldoreBlock.block, BasaltquartzoreBlock.block)) {
 			assertEquals(Direction.SOUTH, block.func_176223_P().func_177229_b(BasaltgoldoreBlock.CustomBlock.FACING));
-			Direction[] placed = { Direction.SOUTH, Direction.SOUTH, Direction.EAST, Direction.EAST, Direction.UP, Direction.UP };
-			Direction[] turned = { Direction.WEST, Direction.WEST, Direction.NORTH, Direction.SOUTH, Direction.UP, Direction.UP };
 			for (Direction face : Direction.values()) {
 				BlockState state = block.func_196258_a(new BlockItemUseContext(face));
 				assertEquals(placed[face.ordinal()], state.func_177229_b(BasaltgoldoreBlock.CustomBlock.FACING), "placed on " + face);
