@@ -88,7 +88,7 @@ public class BasaltReplacer extends DeepernetherbiomesModElements.ModElement {
 			configuredFeature = (feature.func_225566_b_(
 					new OreFeatureConfig(CustomRuleTest.INSTANCE, block.func_176223_P(), 24))
 					.func_227228_a_(Placement.field_242907_l.func_227446_a_(new TopSolidRangeConfig(0, 0, 128))))
-							.func_242728_a().func_242731_b((int) 32);
+							.func_242728_a().func_242731_b(32);
 			event.getRegistry().register(feature.setRegistryName("basalt_replacer"));
 			Registry.func_218322_a(WorldGenRegistries.field_243653_e,
 					new ResourceLocation("deepernetherbiomes:basalt_replacer"), configuredFeature);

@@ -65,7 +65,7 @@ public class BasaltquartzoreBlock extends DeepernetherbiomesModElements.ModEleme
 			super(Block.Properties.func_200945_a(Material.field_151576_e).func_200947_a(SoundType.field_235587_I_)
 					.func_200948_a(1.25f, 4.2f).func_235838_a_(s -> 0).harvestLevel(1)
 					.harvestTool(ToolType.PICKAXE).func_235861_h_());
-			this.func_180632_j(((this.field_176227_L.func_177621_b()).func_206870_a(FACING, Direction.SOUTH)));
+			this.func_180632_j(this.field_176227_L.func_177621_b().func_206870_a(FACING, Direction.SOUTH));
 			setRegistryName("basalt_quartz_ore");
 		}
 
@@ -95,7 +95,7 @@ public class BasaltquartzoreBlock extends DeepernetherbiomesModElements.ModEleme
 		}
 
 		protected int func_220281_a(Random random) {
-			return MathHelper.func_76136_a(random, (int) 2, (int) 5);
+			return MathHelper.func_76136_a(random, 2, 5);
 		}
 	}
 	public static Feature<OreFeatureConfig> feature = null;
@@ -140,11 +140,11 @@ public class BasaltquartzoreBlock extends DeepernetherbiomesModElements.ModEleme
 			configuredFeature = (feature
 					.func_225566_b_(new OreFeatureConfig(CustomRuleTest.INSTANCE, block.func_176223_P(), 14))
 					.func_227228_a_(Features.Placements.field_243998_i)).func_242728_a()
-							.func_242731_b((int) 16);
+							.func_242731_b(16);
 			configuredFeatureDelta = (feature
 					.func_225566_b_(new OreFeatureConfig(CustomRuleTest.INSTANCE, block.func_176223_P(), 14))
 					.func_227228_a_(Features.Placements.field_243998_i)).func_242728_a()
-							.func_242731_b((int) 32);
+							.func_242731_b(32);
 			event.getRegistry().register(feature.setRegistryName("basalt_quartz_ore"));
 			Registry.func_218322_a(WorldGenRegistries.field_243653_e,
 					new ResourceLocation("deepernetherbiomes:basalt_quartz_ore"), configuredFeature);
