@@ -108,10 +108,9 @@ public class BasaltgoldoreBlock extends DeepernetherbiomesModElements.ModElement
 			return INSTANCE;
 		});
 		public boolean func_215181_a(BlockState blockAt, Random random) {
-			boolean blockCriteria = false;
 			if (blockAt.func_177230_c() == Blocks.field_235337_cO_.func_176223_P().func_177230_c())
-				blockCriteria = true;
-			return blockCriteria;
+				return true;
+			return false;
 		}
 
 		protected IRuleTestType<?> func_215180_a() {
@@ -129,10 +128,7 @@ public class BasaltgoldoreBlock extends DeepernetherbiomesModElements.ModElement
 				public boolean func_241855_a(ISeedReader world, ChunkGenerator generator, Random rand,
 						BlockPos pos, OreFeatureConfig config) {
 					RegistryKey<World> dimensionType = world.func_201672_e().func_234923_W_();
-					boolean dimensionCriteria = false;
-					if (dimensionType == World.field_234919_h_)
-						dimensionCriteria = true;
-					if (!dimensionCriteria)
+					if (dimensionType != World.field_234919_h_)
 						return false;
 					return super.func_241855_a(world, generator, rand, pos, config);
 				}

@@ -82,12 +82,11 @@ public class NetherquartzoreBlock extends DeepernetherbiomesModElements.ModEleme
 			return CustomRuleTest.INSTANCE;	
 		});
 		public boolean func_215181_a(BlockState blockAt, Random random) {
-			boolean blockCriteria = false;
 			if (blockAt.func_177230_c() == Blocks.field_196766_fg.func_176223_P().func_177230_c())
-				blockCriteria = true;
+				return true;
 			if (blockAt.func_177230_c() == Blocks.field_235336_cN_.func_176223_P().func_177230_c())
-				blockCriteria = true;
-			return blockCriteria;
+				return true;
+			return false;
 		}
 		protected IRuleTestType<?> func_215180_a() {
 			return CUSTOM_MATCH;
@@ -102,10 +101,7 @@ public class NetherquartzoreBlock extends DeepernetherbiomesModElements.ModEleme
 		public boolean func_241855_a(ISeedReader world, ChunkGenerator generator, Random rand, BlockPos pos,
 				OreFeatureConfig config) {
 			RegistryKey<World> dimensionType = world.func_201672_e().func_234923_W_();
-			boolean dimensionCriteria = false;
-			if (dimensionType == World.field_234919_h_)
-				dimensionCriteria = true;
-			if (!dimensionCriteria)
+			if (dimensionType != World.field_234919_h_)
 				return false;
 			return super.func_241855_a(world, generator, rand, pos, config);
 		}

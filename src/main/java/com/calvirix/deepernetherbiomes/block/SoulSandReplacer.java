@@ -51,14 +51,13 @@ public class SoulSandReplacer extends DeepernetherbiomesModElements.ModElement {
 			return CustomRuleTest.INSTANCE;	
 		});
 		public boolean func_215181_a(BlockState blockAt, Random random) {
-			boolean blockCriteria = false;
 			if (blockAt.func_177230_c() == Blocks.field_150424_aL.func_176223_P().func_177230_c())
-				blockCriteria = true;
+				return true;
 			if (blockAt.func_177230_c() == Blocks.field_196766_fg.func_176223_P().func_177230_c())
-				blockCriteria = true;
+				return true;
 			if (blockAt.func_177230_c() == Blocks.field_235334_I_.func_176223_P().func_177230_c())
-				blockCriteria = true;
-			return blockCriteria;
+				return true;
+			return false;
 		}
 		protected IRuleTestType<?> func_215180_a() {
 			return CUSTOM_MATCH;
@@ -73,10 +72,7 @@ public class SoulSandReplacer extends DeepernetherbiomesModElements.ModElement {
 		public boolean func_241855_a(ISeedReader world, ChunkGenerator generator, Random rand, BlockPos pos,
 				OreFeatureConfig config) {
 			RegistryKey<World> dimensionType = world.func_201672_e().func_234923_W_();
-			boolean dimensionCriteria = false;
-			if (dimensionType == World.field_234919_h_)
-				dimensionCriteria = true;
-			if (!dimensionCriteria)
+			if (dimensionType != World.field_234919_h_)
 				return false;
 			return super.func_241855_a(world, generator, rand, pos, config);
 		}
@@ -89,10 +85,7 @@ public class SoulSandReplacer extends DeepernetherbiomesModElements.ModElement {
 	}
 	@SubscribeEvent
 	public void addFeatureToBiomes(BiomeLoadingEvent event) {
-		boolean biomeCriteria = false;
-		if (new ResourceLocation("soul_sand_valley").equals(event.getName()))
-			biomeCriteria = true;
-		if (!biomeCriteria)
+		if (!new ResourceLocation("soul_sand_valley").equals(event.getName()))
 			return;
 		for(int i = 0; i < 1024; i++) {
 			event.getGeneration().getFeatures(GenerationStage.Decoration.UNDERGROUND_DECORATION).add(() -> configuredFeature);
