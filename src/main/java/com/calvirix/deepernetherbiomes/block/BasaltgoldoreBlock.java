@@ -108,9 +108,7 @@ public class BasaltgoldoreBlock extends DeepernetherbiomesModElements.ModElement
 			return INSTANCE;
 		});
 		public boolean func_215181_a(BlockState blockAt, Random random) {
-			if (blockAt.func_177230_c() == Blocks.field_235337_cO_.func_176223_P().func_177230_c())
-				return true;
-			return false;
+			return blockAt.func_177230_c() == Blocks.field_235337_cO_.func_176223_P().func_177230_c();
 		}
 
 		protected IRuleTestType<?> func_215180_a() {

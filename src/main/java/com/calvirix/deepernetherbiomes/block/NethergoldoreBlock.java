@@ -82,9 +82,7 @@ public class NethergoldoreBlock extends DeepernetherbiomesModElements.ModElement
 			return CustomRuleTest.INSTANCE;	
 		});
 		public boolean func_215181_a(BlockState blockAt, Random random) {
-			if (blockAt.func_177230_c() == Blocks.field_235336_cN_.func_176223_P().func_177230_c())
-				return true;
-			return false;
+			return blockAt.func_177230_c() == Blocks.field_235336_cN_.func_176223_P().func_177230_c();
 		}
 		protected IRuleTestType<?> func_215180_a() {
 			return CUSTOM_MATCH;
